@@ -100,8 +100,8 @@ public class Sequence<T> implements Seldenex<Sequence<T>>, Copiable<Sequence<T>>
 	}
 
 	/**
-	 * Compares elements by their toString over this sequence's length; a non-Sequence argument
-	 * gives false.
+	 * Sequences of different lengths are not equal; otherwise elements are compared by their
+	 * toString. A non-Sequence argument gives false.
 	 */
 	@Override
 	public boolean equals(Object anotherObject) {
@@ -110,6 +110,9 @@ public class Sequence<T> implements Seldenex<Sequence<T>>, Copiable<Sequence<T>>
 		try {
 			@SuppressWarnings("unchecked") // warning suppressed because Exception is caught
 			Sequence<T> anotherSequence = (Sequence<T>) (anotherObject);
+			if (this.sequence.size() != anotherSequence.getSequence().size()) {
+				return false;
+			}
 			for (int i = 0; i < this.sequence.size(); i++) {
 				if (!this.sequence.get(i).toString()
 						.equals(anotherSequence.get(i).toString())) {

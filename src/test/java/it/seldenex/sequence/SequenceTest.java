@@ -60,5 +60,7 @@ public class SequenceTest {
 		assertTrue(sequence.equals(Token.sequence("do", "re")));
 		assertFalse(sequence.equals(Token.sequence("do", "mi")));
 		assertFalse(sequence.equals("do - re"));
+		assertFalse(sequence.equals(Token.sequence("do", "re", "mi")));
+		assertFalse(Token.sequence("do", "re", "mi").equals(sequence));
 	}
 }
