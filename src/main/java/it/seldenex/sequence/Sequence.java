@@ -69,7 +69,9 @@ public class Sequence<T> implements Seldenex<Sequence<T>>, Copiable<Sequence<T>>
 	}
 
 	/**
-	 * Sums element distances over the length of the longer sequence.
+	 * Sums element distances over the length of the longer sequence. Each missing place counts
+	 * as the first element's distance from null, taken from the other sequence when this one is
+	 * empty.
 	 */
 	@Override
 	public int distanceFrom(Sequence<T> anotherObject) {
@@ -81,7 +83,8 @@ public class Sequence<T> implements Seldenex<Sequence<T>>, Copiable<Sequence<T>>
 			try {
 				error += ((Seldenex<T>) this.get(i)).distanceFrom(anotherObject.get(i));
 			} catch (IndexOutOfBoundsException e) {
-				error += ((Seldenex<T>) this.get(0)).distanceFrom(null);
+				Sequence<T> present = this.sequence.isEmpty() ? anotherObject : this;
+				error += ((Seldenex<T>) present.get(0)).distanceFrom(null);
 			}
 		}
 		
@@ -101,7 +104,7 @@ public class Sequence<T> implements Seldenex<Sequence<T>>, Copiable<Sequence<T>>
 
 	/**
 	 * Sequences of different lengths are not equal; otherwise elements are compared by their
-	 * toString. A non-Sequence argument gives false.
+	 * toString. A null or non-Sequence argument gives false.
 	 */
 	@Override
 	public boolean equals(Object anotherObject) {
@@ -110,7 +113,8 @@ public class Sequence<T> implements Seldenex<Sequence<T>>, Copiable<Sequence<T>>
 		try {
 			@SuppressWarnings("unchecked") // warning suppressed because Exception is caught
 			Sequence<T> anotherSequence = (Sequence<T>) (anotherObject);
-			if (this.sequence.size() != anotherSequence.getSequence().size()) {
+			if (anotherSequence == null
+					|| this.sequence.size() != anotherSequence.getSequence().size()) {
 				return false;
 			}
 			for (int i = 0; i < this.sequence.size(); i++) {
@@ -124,5 +128,13 @@ public class Sequence<T> implements Seldenex<Sequence<T>>, Copiable<Sequence<T>>
 		}
 		
 		return equal;
+	}
+
+	/**
+	 * Consistent with equals: built from the elements' toString.
+	 */
+	@Override
+	public int hashCode() {
+		return toString().hashCode();
 	}
 }

@@ -51,6 +51,8 @@ public class SequenceTest {
 		assertEquals(3, longer.distanceFrom(shorter));
 		// 1 for "dddd" against "a", then 4 ("dddd" from null) for each missing place
 		assertEquals(9, shorter.distanceFrom(longer));
+		// an empty sequence takes the other's first element: 1 ("a" from null) for each place
+		assertEquals(3, Token.sequence().distanceFrom(longer));
 	}
 
 	@Test
