@@ -108,8 +108,6 @@ public class Sequence<T> implements Seldenex<Sequence<T>>, Copiable<Sequence<T>>
 	 */
 	@Override
 	public boolean equals(Object anotherObject) {
-		boolean equal = true;
-		
 		try {
 			@SuppressWarnings("unchecked") // warning suppressed because Exception is caught
 			Sequence<T> anotherSequence = (Sequence<T>) (anotherObject);
@@ -127,7 +125,7 @@ public class Sequence<T> implements Seldenex<Sequence<T>>, Copiable<Sequence<T>>
 			return false;
 		}
 		
-		return equal;
+		return true;
 	}
 
 	/**
